@@ -131,9 +131,9 @@ public class GameScreen implements Screen {
     public void runIntro(){
 
         sBatch.draw(Assets.sBlank,0,0);
-        Assets.catFont.drawMultiLine(sBatch,"Power by choice.", 150,500);
+        Assets.catFont.draw(sBatch,"Power by choice.", 150,500);
 
-        Assets.catFont.drawMultiLine(sBatch,"Tap the screen to begin.", 200,600);
+        Assets.catFont.draw(sBatch,"Tap the screen to begin.", 200,600);
 
         if((Gdx.input.justTouched())){
             gameMode = 1;
@@ -191,11 +191,11 @@ public class GameScreen implements Screen {
         // sweep set it.
         if(showMsgNow){
             showMsgNow = false;
-            Assets.catFont.drawMultiLine(sBatch,"Poor choices lead to ->", 40,155);
-            Assets.catFont.drawMultiLine(sBatch,Assets.badMsg[badMsgNum], 200,120);
-            Assets.catFont.drawMultiLine(sBatch,"Your choice...Choose well.", 150,390);
-            Assets.catFont.drawMultiLine(sBatch,"Good choices lead to ->", 40,635);
-            Assets.catFont.drawMultiLine(sBatch,Assets.goodMsg[goodMsgNum], 200,600);
+            Assets.catFont.draw(sBatch,"Poor choices lead to ->", 40,155);
+            Assets.catFont.draw(sBatch,Assets.badMsg[badMsgNum], 200,120);
+            Assets.catFont.draw(sBatch,"Your choice...Choose well.", 150,390);
+            Assets.catFont.draw(sBatch,"Good choices lead to ->", 40,635);
+            Assets.catFont.draw(sBatch,Assets.goodMsg[goodMsgNum], 200,600);
         }
         if(!clearing) frameCount++;
         // After 75 frames without a clear, a clear starts on its own.
