@@ -417,6 +417,17 @@ public class Assets {
         widthBad[5] = 215;
         heightBad[5] = 250;
 
+        // Help screen
+
+        textureHelp = new Texture(Gdx.files.internal("help.png"));
+        textureHelp.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        sBackHelp = new Sprite(textureHelp);
+        sBackHelp.flip(false,true);
+
+        // Sound
+
+        stepSound = Gdx.audio.newSound(Gdx.files.internal("step.wav"));
+
         // goodMsg has 6 entries and badMsg has 11, which doesn't match the 9 good and 6 bad result
         // images. A result index can't be assumed to address a message too.
         goodMsg = new String[6];

@@ -11,7 +11,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import phone.Phone;
 
-/** Jobs 1 and 2: the game starts on the intro, and the food fight clears by tap and by itself. */
+/**
+ * Jobs 1 to 3: the game starts on the intro, the food fight clears by tap and by itself, and the
+ * help screen goes back to the food fight.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FoodFightTest {
     private Phone phone;
@@ -53,5 +56,16 @@ public class FoodFightTest {
         phone.frames(6);
         assertTrue(screen.clearing);
         assertTrue(screen.clearType >= 1 && screen.clearType <= 5);
+    }
+
+    @Test
+    public void theHelpScreenGoesBackOnlyFromItsBackButton() {
+        screen.gameMode = 5;
+        phone.frames(2);
+        phone.tap(240, 400);
+        phone.tap(100, 747);
+        assertEquals(5, screen.gameMode);
+        phone.tap(240, 747);
+        assertEquals(1, screen.gameMode);
     }
 }
