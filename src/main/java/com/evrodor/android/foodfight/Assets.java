@@ -427,6 +427,7 @@ public class Assets {
         // Sound
 
         stepSound = Gdx.audio.newSound(Gdx.files.internal("step.wav"));
+        saveSound = Gdx.audio.newSound(Gdx.files.internal("save.wav"));
 
         // goodMsg has 6 entries and badMsg has 11, which doesn't match the 9 good and 6 bad result
         // images. A result index can't be assumed to address a message too.
