@@ -9,6 +9,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Reads and writes the charges table. open must be called before any insert, query or export,
@@ -98,10 +99,10 @@ public class ChargeDataSource {
             criteria = criteria + " AND " + "mo" + "=" + curMonth;
         }
 
-        // Sorted by category
+        // Sorted by category, ignoring case like the grouping below
 
         String cmdString = "Select * from " + "charges" + criteria + " order by " +
-                "cat";
+                "cat" + " COLLATE NOCASE";
 
         Cursor cursor = database.rawQuery(cmdString,null);
 
@@ -231,10 +232,11 @@ public class ChargeDataSource {
                     detail = cursor.getString(6);
 
                     // Each line repeats the date split into month, day and year columns to match
-                    // the header. Amounts print with two decimals, e.g. 12.5 becomes 12.50.
+                    // the header. Amounts print with two decimals and a decimal point in any
+                    // locale, e.g. 12.5 becomes 12.50.
                     dataCSV = String.valueOf(mo) + "/" + String.valueOf(dy) + "/" + String.valueOf(yr) + "," +
                             cat + "," + String.valueOf(mo) + "," + String.valueOf(dy) + "," + String.valueOf(yr) +
-                            "," + String.format("%.2f", chg) + "," + detail + "\r\n";
+                            "," + String.format(Locale.US, "%.2f", chg) + "," + detail + "\r\n";
 
                     // first write replaces the file with the header, the rest append
                     if(firstPass==true) {

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 import phone.Phone;
 
@@ -177,7 +178,13 @@ public class ChargesTest {
         save(0, "air", 3);
         ChargeDataSource source = new ChargeDataSource();
         source.open();
-        assertTrue(source.exportData(data));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY); // a decimal comma must not reach the CSV
+        try {
+            assertTrue(source.exportData(data));
+        } finally {
+            Locale.setDefault(locale);
+        }
         source.close();
         String date = month + "/" + day + "/" + year + ",";
         String columns = "," + month + "," + day + "," + year + ",";
