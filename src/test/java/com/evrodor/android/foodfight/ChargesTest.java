@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import phone.Phone;
 
-/** Jobs 4 to 9: typed text and the charges kept in SQLite, reported, exported and deleted. */
+/** Typed text and the charges kept in SQLite, reported, exported and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargesTest {
     private Phone phone;

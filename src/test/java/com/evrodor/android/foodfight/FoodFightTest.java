@@ -12,8 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 import phone.Phone;
 
 /**
- * Jobs 1 to 3: the game starts on the intro, the food fight clears by tap and by itself, and the
- * help screen goes back to the food fight.
+ * The game starts on the intro, the food fight clears by tap and by itself, and the help screen
+ * goes back to the food fight.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FoodFightTest {
