@@ -308,64 +308,64 @@ public class Assets {
         textureGood.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         sGoodResult[0] = new Sprite(textureGood);
         sGoodResult[0].flip(false,true);
-        widthGood[0] = (int) 300; // image size
-        heightGood[0] = (int) 300;
+        widthGood[0] = 300; // image size
+        heightGood[0] = 300;
 
         textureGood = new Texture(Gdx.files.internal("tgoodresult1.png"));
         textureGood.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         sGoodResult[1] = new Sprite(textureGood);
         sGoodResult[1].flip(false,true);
-        widthGood[1] = (int) 280; // image size
-        heightGood[1] = (int) 350;
+        widthGood[1] = 280; // image size
+        heightGood[1] = 350;
 
         textureGood = new Texture(Gdx.files.internal("tgoodresult2.png"));
         textureGood.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         sGoodResult[2] = new Sprite(textureGood);
         sGoodResult[2].flip(false,true);
-        widthGood[2] = (int) 247; // image size
-        heightGood[2] = (int) 375;
+        widthGood[2] = 247; // image size
+        heightGood[2] = 375;
 
         textureGood = new Texture(Gdx.files.internal("tgoodresult3.png"));
         textureGood.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         sGoodResult[3] = new Sprite(textureGood);
         sGoodResult[3].flip(false,true);
-        widthGood[3] = (int) 329; // image size
-        heightGood[3] = (int) 300;
+        widthGood[3] = 329; // image size
+        heightGood[3] = 300;
 
         textureGood = new Texture(Gdx.files.internal("tgoodresult4.png"));
         textureGood.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         sGoodResult[4] = new Sprite(textureGood);
         sGoodResult[4].flip(false,true);
-        widthGood[4] = (int) 360; // image size
-        heightGood[4] = (int) 300;
+        widthGood[4] = 360; // image size
+        heightGood[4] = 300;
 
         textureGood = new Texture(Gdx.files.internal("tgoodresult5.png"));
         textureGood.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         sGoodResult[5] = new Sprite(textureGood);
         sGoodResult[5].flip(false,true);
-        widthGood[5] = (int) 250; // image size
-        heightGood[5] = (int) 300;
+        widthGood[5] = 250; // image size
+        heightGood[5] = 300;
 
         textureGood = new Texture(Gdx.files.internal("tgoodresult6.png"));
         textureGood.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         sGoodResult[6] = new Sprite(textureGood);
         sGoodResult[6].flip(false,true);
-        widthGood[6] = (int) 200; // image size
-        heightGood[6] = (int) 375;
+        widthGood[6] = 200; // image size
+        heightGood[6] = 375;
 
         textureGood = new Texture(Gdx.files.internal("tgoodresult7.png"));
         textureGood.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         sGoodResult[7] = new Sprite(textureGood);
         sGoodResult[7].flip(false,true);
-        widthGood[7] = (int) 229; // image size
-        heightGood[7] = (int) 300;
+        widthGood[7] = 229; // image size
+        heightGood[7] = 300;
 
         textureGood = new Texture(Gdx.files.internal("tgoodresult8.png"));
         textureGood.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         sGoodResult[8] = new Sprite(textureGood);
         sGoodResult[8].flip(false,true); // flip the image to have it show up top to bottom
-        widthGood[8] = (int) 375; // image size
-        heightGood[8] = (int) 220;
+        widthGood[8] = 375; // image size
+        heightGood[8] = 220;
 
         // Bad People Results
 
