@@ -19,13 +19,13 @@ public class ChargeDataSource {
 
     private SQLiteDatabase database;
     private MySQLiteOpenHelper dbHelper;
-    private String[] allColumns = { "_id",
-            "yr",
-            "mo",
-            "dy",
-            "chg",
-            "cat",
-            "detail"};
+    private String[] allColumns = { MySQLiteOpenHelper.COLUMN_ID,
+            MySQLiteOpenHelper.COLUMN_YR,
+            MySQLiteOpenHelper.COLUMN_MO,
+            MySQLiteOpenHelper.COLUMN_DY,
+            MySQLiteOpenHelper.COLUMN_CHG,
+            MySQLiteOpenHelper.COLUMN_CAT,
+            MySQLiteOpenHelper.COLUMN_DETAIL};
 
     public ChargeDataSource() {
         // Assets.context must already be set by Assets.load, or the helper gets a null context.
@@ -51,18 +51,18 @@ public class ChargeDataSource {
 
         ContentValues values = new ContentValues();
 
-        values.put("yr", ds.yr);
-        values.put("mo", ds.mo);  // jan=1st month
-        values.put("dy", ds.dy);
-        values.put("chg", Double.valueOf(ds.totalChg));
-        values.put("cat", ds.category[ds.currentCategory]);
-        values.put("detail", ds.detail);
+        values.put(MySQLiteOpenHelper.COLUMN_YR, ds.yr);
+        values.put(MySQLiteOpenHelper.COLUMN_MO, ds.mo);  // jan=1st month
+        values.put(MySQLiteOpenHelper.COLUMN_DY, ds.dy);
+        values.put(MySQLiteOpenHelper.COLUMN_CHG, Double.valueOf(ds.totalChg));
+        values.put(MySQLiteOpenHelper.COLUMN_CAT, ds.category[ds.currentCategory]);
+        values.put(MySQLiteOpenHelper.COLUMN_DETAIL, ds.detail);
 
         // insert returns the new row id, or -1 if the insert fails, and that value is what the
         // caller gets back.
-        double insertId = database.insert("charges", null, values);
-        Cursor cursor = database.query("charges",
-                allColumns, "_id" + " = " + insertId, null,
+        double insertId = database.insert(MySQLiteOpenHelper.TABLE_CHARGES, null, values);
+        Cursor cursor = database.query(MySQLiteOpenHelper.TABLE_CHARGES,
+                allColumns, MySQLiteOpenHelper.COLUMN_ID + " = " + insertId, null,
                 null, null, null);
         cursor.moveToFirst();
         cursor.close();
@@ -72,7 +72,7 @@ public class ChargeDataSource {
 
     public void deleteComment(double id) {
         System.out.println("Comment deleted with id: " + id);
-        database.delete("charges", "_id"
+        database.delete(MySQLiteOpenHelper.TABLE_CHARGES, MySQLiteOpenHelper.COLUMN_ID
                 + " = " + id , null);
     }
 
@@ -86,23 +86,20 @@ public class ChargeDataSource {
         boolean firstTime = true;
 
         Calendar cal = Calendar.getInstance(); // get current date
-        int yr2 = cal.get(Calendar.YEAR);  // get yr
-        int mo2 = (cal.get(Calendar.MONTH)+1); // starts with zero for JANUARY;
+        int curYear = cal.get(Calendar.YEAR);  // get yr
+        int curMonth = (cal.get(Calendar.MONTH)+1); // starts with zero for JANUARY;
 
-        String criteria = "";
-
-        criteria = " where " +  "yr" + "=" + String.valueOf(yr2);
+        String criteria = " where " + MySQLiteOpenHelper.COLUMN_YR + "=" + curYear;
 
         if(ds.rptPeriod!=0) {
-            String curMonth = String.valueOf(mo2);
             // ds.rptPeriod value: 0=All Months  1=Current Month
-            criteria = criteria + " AND " + "mo" + "=" + curMonth;
+            criteria = criteria + " AND " + MySQLiteOpenHelper.COLUMN_MO + "=" + curMonth;
         }
 
         // Sorted by category, ignoring case like the grouping below
 
-        String cmdString = "Select * from " + "charges" + criteria + " order by " +
-                "cat" + " COLLATE NOCASE";
+        String cmdString = "Select * from " + MySQLiteOpenHelper.TABLE_CHARGES + criteria + " order by " +
+                MySQLiteOpenHelper.COLUMN_CAT + " COLLATE NOCASE";
 
         Cursor cursor = database.rawQuery(cmdString,null);
 
@@ -201,9 +198,9 @@ public class ChargeDataSource {
             String dataCSV = "";
             boolean firstPass = true;
 
-            boolean media = Gdx.files.isExternalStorageAvailable();
+            boolean storageAvailable = Gdx.files.isExternalStorageAvailable();
 
-            if (media==false) {
+            if (storageAvailable==false) {
                 success = false;
             }
 
@@ -215,8 +212,8 @@ public class ChargeDataSource {
 
                 // Sorted by category
 
-                String cmdString = "Select * from " + "charges" +
-                        " order by " + "cat" + "," + "detail";
+                String cmdString = "Select * from " + MySQLiteOpenHelper.TABLE_CHARGES +
+                        " order by " + MySQLiteOpenHelper.COLUMN_CAT + "," + MySQLiteOpenHelper.COLUMN_DETAIL;
 
                 Cursor cursor = database.rawQuery(cmdString,null);
 
@@ -234,8 +231,8 @@ public class ChargeDataSource {
                     // Each line repeats the date split into month, day and year columns to match
                     // the header. Amounts print with two decimals and a decimal point in any
                     // locale, e.g. 12.5 becomes 12.50.
-                    dataCSV = String.valueOf(mo) + "/" + String.valueOf(dy) + "/" + String.valueOf(yr) + "," +
-                            cat + "," + String.valueOf(mo) + "," + String.valueOf(dy) + "," + String.valueOf(yr) +
+                    dataCSV = mo + "/" + dy + "/" + yr + "," +
+                            cat + "," + mo + "," + dy + "," + yr +
                             "," + String.format(Locale.US, "%.2f", chg) + "," + detail + "\r\n";
 
                     // first write replaces the file with the header, the rest append
