@@ -70,7 +70,7 @@ public class ChargeDataSource {
 
     }
 
-    public void deleteComment(double id) {
+    public void deleteCharge(double id) {
         System.out.println("Comment deleted with id: " + id);
         database.delete(MySQLiteOpenHelper.TABLE_CHARGES, MySQLiteOpenHelper.COLUMN_ID
                 + " = " + id , null);

@@ -164,7 +164,7 @@ public class ChargesTest {
         save(6, "lunch", 9);
         ChargeDataSource source = new ChargeDataSource();
         source.open();
-        source.deleteComment(gasId);
+        source.deleteCharge(gasId);
         source.close();
         Rpt1Data rData = report(0);
         assertEquals(0, rData.chargeAmt[0], 0);
