@@ -62,7 +62,7 @@ public class GameScreen implements Screen {
 		// screen, a touch at 540 maps to 240.
 		xFactor = 480.0/screenResX;
 		yFactor = 800.0/screenResY;
-		Log.w(MySQLiteOpenHelper.class.getName(), "Y Factor:" + String.valueOf(yFactor));
+		Log.w(MySQLiteOpenHelper.class.getName(), "Y Factor:" + yFactor);
 		this.game = game;
 		camera = new OrthographicCamera();
 		// y-down, so drawing coordinates grow the same way as touch coordinates.
@@ -166,10 +166,8 @@ public class GameScreen implements Screen {
           case 0:
               if(Gdx.input.justTouched()){
                   touchState = 1;
-                  xPos = Gdx.input.getX();
-                  xPos = (int)(xPos*xFactor);
-                  yPos = Gdx.input.getY();
-                  yPos = (int)(yPos*yFactor);
+                  xPos = (int)(Gdx.input.getX()*xFactor);
+                  yPos = (int)(Gdx.input.getY()*yFactor);
               }
               break;
           case 1:
@@ -208,12 +206,10 @@ public class GameScreen implements Screen {
     public void runHelp(){
         sBatch.draw(Assets.sBackHelp, 0, 0);
         if(Gdx.input.justTouched()){
-            int xCSV = Gdx.input.getX();
-            xCSV=(int)(xCSV*xFactor);
-            int yCSV = Gdx.input.getY();
-            yCSV=(int)(yCSV*yFactor);
+            int xTouch = (int)(Gdx.input.getX()*xFactor);
+            int yTouch = (int)(Gdx.input.getY()*yFactor);
             // The back button region in virtual coordinates, with exclusive bounds.
-            if ((xCSV > 135) && (xCSV < 336) && (yCSV > 722) && (yCSV < 772)) {
+            if ((xTouch > 135) && (xTouch < 336) && (yTouch > 722) && (yTouch < 772)) {
                 Assets.stepSound.play();
                 gameMode=1;
             }
