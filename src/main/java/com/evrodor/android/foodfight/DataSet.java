@@ -158,8 +158,8 @@ public class DataSet {
            if(!Assets.badLicense){
                String temp= "";
                int catIndex=0;
-                 boolean isFree = Gdx.files.isExternalStorageAvailable();
-                    if(!isFree){
+                 boolean storageAvailable = Gdx.files.isExternalStorageAvailable();
+                    if(!storageAvailable){
                             Log.w(MySQLiteOpenHelper.class.getName(), "File Not Free.");
                     }else{
                                FileHandle fh;
@@ -197,8 +197,8 @@ public class DataSet {
         FileHandle fh;
         if(!Assets.badLicense){
             String cats = "";
-            boolean isFree = Gdx.files.isExternalStorageAvailable();
-            if(isFree) {
+            boolean storageAvailable = Gdx.files.isExternalStorageAvailable();
+            if(storageAvailable) {
                 try {
                     fh = Gdx.files.external("ShowMetheMoney/showme.dta");
                     for (int i = 0; i < 9; i++) {
