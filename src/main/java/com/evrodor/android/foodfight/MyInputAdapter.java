@@ -29,10 +29,10 @@ public class MyInputAdapter extends InputAdapter {
         // never gets into a name. Detail holds at most 200 characters and category at most 15.
         if ((Character.isLetterOrDigit(c)) || (Character.isSpaceChar(c))){
             if((detailValue.length()<200) && (kbDetailFlg) ){
-                detailValue+=String.valueOf(c);
+                detailValue+=c;
                 detailDisplay = MyUtil.chopIt(detailValue,35,6);
             }
-            if((catValue.length()<15) && (kbCatFlg)) catValue+=String.valueOf(c);
+            if((catValue.length()<15) && (kbCatFlg)) catValue+=c;
         }
 
         // Returning false leaves the event unhandled for other processors.

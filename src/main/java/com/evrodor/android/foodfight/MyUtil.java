@@ -46,7 +46,6 @@ public class MyUtil {
             }
         }
         for(int i = 0; i<maxLines;i++) strReturn=strReturn+strLine[i]+"\n";
-        str = strReturn;
-        return str;
+        return strReturn;
     }
 }
